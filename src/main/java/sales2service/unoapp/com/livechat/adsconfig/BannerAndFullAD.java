@@ -20,6 +20,9 @@ public class BannerAndFullAD extends AdListener {
     static Handler second;
     static InterstitialAd interstitialAd;
 
+    public BannerAndFullAD(Context context) {
+        mContext = context;
+    }
 
     /**
      * loadFullAD must run first, or interstitialAd is null. If the ad has not loaded yet, this

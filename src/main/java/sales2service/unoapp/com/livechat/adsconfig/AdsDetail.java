@@ -1,0 +1,7 @@
+package sales2service.unoapp.com.livechat.adsconfig;
+
+/**
+ * An entry of ConstantKey.arrayListData.
+ */
+public class AdsDetail {
+}
