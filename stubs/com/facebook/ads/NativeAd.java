@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAd implements Ad {
@@ -20,6 +21,7 @@ public class NativeAd implements Ad {
     public static AdError failingError;
 
     private NativeAdListener adListener;
+    private List<View> registeredViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
     }
@@ -64,11 +66,19 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
+        registeredViews = clickableViews;
+        for (View clickable : clickableViews) {
+            clickable.setOnClickListener(v -> adListener.onAdClicked(this));
+        }
     }
 
     public void unregisterView() {
+        for (View clickable : registeredViews) {
+            clickable.setOnClickListener(null);
+        }
     }
 
     public void destroy() {
+        unregisterView();
     }
 }

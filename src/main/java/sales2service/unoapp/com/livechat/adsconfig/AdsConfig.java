@@ -127,7 +127,6 @@ public class AdsConfig extends ConstantKey {
                     clickableViews.add(nativeAdMedia);
                     clickableViews.add(nativeAdCallToAction);
                     mFBNativeAd.registerViewForInteraction(viewGroup, nativeAdMedia, nativeAdIcon, clickableViews);
-                    mFBNativeAd.destroy();
 
                     adListener.onAdLoaded(ad);
                 } catch (Exception e) {

@@ -86,6 +86,7 @@ public class AdsConfigTest {
         assertEquals(NativeAd.servedSponsoredLabel, text(R.id.native_ad_sponsored_label));
         assertEquals(NativeAd.servedCallToAction, text(R.id.native_ad_call_to_action));
         assertEquals(View.VISIBLE, container.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        assertTrue(container.findViewById(R.id.native_ad_call_to_action).performClick());
         LinearLayout adChoices = container.findViewById(R.id.ad_choices_container);
         assertTrue(adChoices.getChildAt(0) instanceof AdChoicesView);
         assertEquals(List.of("onAdLoaded"), listener.heard);
