@@ -168,8 +168,8 @@ public class AdsConfig extends ConstantKey {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                adListener.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                adListener.onAdFailedToLoad(errorCode);
             }
 
             @Override
